@@ -1,0 +1,53 @@
+package com.calbevik.emsattendance.activity;
+
+import android.content.Intent;
+import android.os.CountDownTimer;
+
+import com.calbevik.emsattendance.Global.PreferencesUtils;
+import com.calbevik.emsattendance.R;
+import com.calbevik.emsattendance.web.resource.request.BaseRequest;
+import com.google.gson.Gson;
+
+public class SplashActivity extends BaseActivity {
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    protected void initView() {
+        // Waits 3000 ms before routing. The 1000 ms ticks do nothing.
+        new CountDownTimer(3000, 1000) {
+            @Override
+            public void onTick(long l) {
+
+            }
+
+            @Override
+            public void onFinish() {
+                String userDtl = PreferencesUtils.getString("loginDtl");
+                // Gson returns null for a missing or empty "loginDtl", so only a stored login goes
+                // to MainDrawerActivity.
+                BaseRequest baseRequest = new Gson().fromJson(userDtl, BaseRequest.class);
+
+                if (baseRequest != null)
+                    startActivity(new Intent(SplashActivity.this, MainDrawerActivity.class));
+                else
+                    startActivity(new Intent(SplashActivity.this, LoginActivity.class));
+
+                // finish() keeps the splash out of the back stack.
+                finish();
+            }
+        }.start();
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    @Override
+    protected void bindDataWithUi() {
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.utilities.Enums;
+
+/**
+ * UBUNTU_lIGHT and UBUNTU_lIGHT_ITALIC use a lowercase l, and valueOf must match that spelling
+ * exactly.
+ */
+public enum Font {
+    UBUNTU_lIGHT,
+    UBUNTU_lIGHT_ITALIC,
+    UBUNTU_MEDIUM,
+    UBUNTU_MEDIUM_ITALIC,
+    UBUNTU_REGULAR,
+    UBUNTU_ITALIC,
+    UBUNTU_BOLD,
+
+    ROBOTOBLACK,
+    ROBOTOBLACKITALIC,
+    ROBOTOBOLD,
+    ROBOTOBOLDITALIC,
+    ROBOTOITALIC,
+    ROBOTOLIGHT,
+    ROBOTOLIGHTITALIC,
+    ROBOTOMEDIUM,
+    ROBOTOMEDIUMITALIC,
+    ROBOTOREGULAR,
+    ROBOTOTHIN,
+    ROBOTOTHINITALIC
+    }

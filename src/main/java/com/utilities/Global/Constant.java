@@ -1,0 +1,8 @@
+package com.utilities.Global;
+
+/**
+ * Holds no members.
+ */
+public class Constant {
+
+}
