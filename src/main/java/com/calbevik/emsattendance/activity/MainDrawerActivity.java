@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import com.crashlytics.android.Crashlytics;
 import com.calbevik.emsattendance.API.WebAPI;
-import com.calbevik.emsattendance.Global.CustomTextView;
+import com.utilities.Global.CustomsTextView;
 import com.calbevik.emsattendance.Global.IItemListener;
 import com.calbevik.emsattendance.Global.PreferencesUtils;
 import com.calbevik.emsattendance.Global.Utils;
@@ -71,7 +71,7 @@ public class MainDrawerActivity extends WebAPI implements IFragmentRenderLayout,
     private RecyclerView rvDrawer;
     private NavigationView navigationView;
     private Toolbar toolbar;
-    private CustomTextView ctvLogout;
+    private CustomsTextView ctvLogout;
 
     private EmpDetails userDTLModel;
     private ProgressDialog mProgressDialog;
@@ -121,7 +121,7 @@ public class MainDrawerActivity extends WebAPI implements IFragmentRenderLayout,
         civEmpPic = (CircularImageView) findViewById(R.id.civEmpPic);
         tvEmpName = (TextView) findViewById(R.id.tvEmpName);
         tvEmpCode = (TextView) findViewById(R.id.tvEmpCode);
-        ctvLogout = (CustomTextView) findViewById(R.id.ctvLogout);
+        ctvLogout = (CustomsTextView) findViewById(R.id.ctvLogout);
         ctvLogout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -419,7 +419,7 @@ public class MainDrawerActivity extends WebAPI implements IFragmentRenderLayout,
 
             this.addFragment(Utils.fragment, R.id.content_frame);
 
-            updateToolbarTitle("Attendance Report");
+            updateToolbarTitle("Mark Attendance");
         } catch (Exception e) {
 
             e.getStackTrace();

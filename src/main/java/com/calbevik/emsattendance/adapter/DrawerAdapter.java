@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.calbevik.emsattendance.Global.CustomTextView;
+import com.utilities.Global.CustomsTextView;
 import com.calbevik.emsattendance.Global.IItemListener;
 import com.calbevik.emsattendance.R;
 import com.calbevik.emsattendance.model.MenuModel;
@@ -125,7 +125,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        public CustomTextView tvNumber, tvMenuName;
+        public CustomsTextView tvNumber, tvMenuName;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

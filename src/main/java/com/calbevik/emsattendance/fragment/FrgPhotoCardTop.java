@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.calbevik.emsattendance.Global.CLinearLayout;
+import com.utilities.Global.CLinearLayout;
 import com.calbevik.emsattendance.R;
 import com.squareup.picasso.Picasso;
 

@@ -20,7 +20,7 @@ import com.calbevik.emsattendance.Global.GlobalFunctions;
 import com.calbevik.emsattendance.R;
 import com.calbevik.emsattendance.Retrofits.APICallback;
 import com.calbevik.emsattendance.activity.HomeActivity;
-import com.calbevik.emsattendance.model.LoginResponse;
+import com.calbevik.emsattendance.web.resource.response.EMSLoginResponse;
 import com.utilities.Enums.FragmentTypes;
 import com.utilities.Enums.MsgType;
 import com.utilities.Global.FragmentBaseClass;
@@ -133,7 +133,7 @@ public class frg_Login extends FragmentBaseClass implements IFragmentListener {
 
     void Login(){
         try{
-            api.hitLoginApi(context, etUserName.getText().toString().trim(), etPassword.getText().toString().trim(), new APICallback<LoginResponse>() {
+            api.hitLoginApi(context, etUserName.getText().toString().trim(), etPassword.getText().toString().trim(), new APICallback<EMSLoginResponse>() {
                 @Override
                 public void OnComplete(String message) {
                     if(TextUtils.isEmpty(message)){
@@ -144,7 +144,7 @@ public class frg_Login extends FragmentBaseClass implements IFragmentListener {
                 }
 
                 @Override
-                public void OnSuccess(LoginResponse _response) {
+                public void OnSuccess(EMSLoginResponse _response) {
                     String full_name=_response.getEmpDTL().getFirstName()+" "+_response.getEmpDTL().getMidName()+" "+_response.getEmpDTL().getLastName();
                     _response.getEmpDTL().setFullName(full_name);
                     GlobalFunctions.getInstance().setPreferenceData(context,full_name,_response.getEmpDTL().getEmpCode(),_response.getEmpDTL().getDeptName(),_response.getEmpDTL().getDesigName(),String.valueOf(_response.getEmpDTL().getEmpID()),_response.getEmpDTL().getPhoto(),"1",chk_savepass.isChecked()?etUserName.getText().toString().trim():"",chk_savepass.isChecked()?etPassword.getText().toString().trim():"");

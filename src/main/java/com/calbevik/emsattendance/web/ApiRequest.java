@@ -1,8 +1,9 @@
 package com.calbevik.emsattendance.web;
 
 /**
- * Chooses between two fixed API hosts by a mode number. The stored BaseUrlMode is not consulted by
- * getBaseUrl, which takes the mode as an argument.
+ * Chooses between two fixed API hosts by a mode number, unless the ems.api.url setting names one
+ * server for every request. The stored BaseUrlMode is not consulted by getBaseUrl, which takes the
+ * mode as an argument.
  */
 public class ApiRequest {
 
@@ -23,6 +24,9 @@ public class ApiRequest {
      * through to the second host.
      */
     public String getBaseUrl(int baseUrlMode) {
+        String url = System.getProperty("ems.api.url");
+        if (url != null)
+            return url;
         if (baseUrlMode == DEMO)
             return "https://api.alpha.example/";
         return "https://webapi.beta.example/";

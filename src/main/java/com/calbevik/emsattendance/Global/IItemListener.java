@@ -1,0 +1,5 @@
+package com.calbevik.emsattendance.Global;
+
+public interface IItemListener<T> {
+    void onItemClick(T itemT, int position);
+}

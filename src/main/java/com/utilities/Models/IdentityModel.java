@@ -1,0 +1,4 @@
+package com.utilities.Models;
+
+public class IdentityModel {
+}
