@@ -123,7 +123,7 @@ public class Host {
     /**
      * Lets time pass on the device's clock.
      */
-    public void wait(double seconds) {
+    public void waitSeconds(double seconds) {
         for (long ms = 0; ms < seconds * 1000; ms += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             settle();

@@ -30,9 +30,9 @@ public class SplashActivityTest {
 
     @Test
     public void freshStartGoesToLoginAfterThreeSeconds() {
-        host.wait(2.5);
+        host.waitSeconds(2.5);
         assertTrue(host.activity() instanceof SplashActivity);
-        host.wait(1);
+        host.waitSeconds(1);
         assertTrue(host.activity() instanceof LoginActivity);
         assertFalse(host.find("etEmployeeId") == null);
     }

@@ -4,7 +4,9 @@ import com.calbevik.emsattendance.activity.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -24,7 +26,11 @@ public class Start {
 
     public static void main(String[] args) {
         System.setProperty("java.vm.name", "Dalvik");
-        System.exit(JUnitCore.runClasses(Start.class).wasSuccessful() ? 0 : 1);
+        Result result = JUnitCore.runClasses(Start.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
@@ -48,7 +54,7 @@ public class Start {
                         host.back();
                         break;
                     case "wait":
-                        host.wait(Double.parseDouble(words[1]));
+                        host.waitSeconds(Double.parseDouble(words[1]));
                         break;
                     case "location":
                         host.location(Double.parseDouble(words[1]), Double.parseDouble(words[2]), false);
