@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -124,8 +125,7 @@ public class Host {
      * Lets time pass on the device's clock.
      */
     public void waitSeconds(double seconds) {
-        for (long ms = 0; ms < seconds * 1000; ms += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        for (double passed = 0; passed < seconds; passed += 0.5) {
             settle();
         }
     }
@@ -145,11 +145,13 @@ public class Host {
     }
 
     /**
-     * Runs what is due on the main thread for a moment and starts the activities asked for.
+     * Lets half a second pass, as between two touches: runs what is due on the main thread and
+     * starts the activities asked for.
      */
     public void settle() {
         for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            draw();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 launch(next);
@@ -217,7 +219,7 @@ public class Host {
     }
 
     private View find(View view, String idOrText) {
-        if (!view.isShown()) {
+        if (!shown(view)) {
             return null;
         }
         if (idOrText.equals(idName(view)) || view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(idOrText)) {
@@ -232,6 +234,13 @@ public class Host {
             }
         }
         return null;
+    }
+
+    /**
+     * Shown and at least partly on the screen (a closed drawer is not).
+     */
+    private static boolean shown(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private static String idName(View view) {
@@ -252,12 +261,17 @@ public class Host {
             out.append("== window ").append(root.getWidth()).append('x').append(root.getHeight()).append('\n');
             describe(root, "", out);
         }
-        picture(new File("target/screen.png"));
+        Bitmap bitmap = draw();
+        if (bitmap != null) {
+            try (FileOutputStream stream = new FileOutputStream("target/screen.png")) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            }
+        }
         return out.toString();
     }
 
     private void describe(View view, String indent, StringBuilder out) {
-        if (!view.isShown()) {
+        if (!shown(view)) {
             return;
         }
         String id = idName(view);
@@ -291,10 +305,13 @@ public class Host {
         }
     }
 
-    private void picture(File file) throws IOException {
+    /**
+     * Draws the windows, as the display does for each frame (a closing drawer moves on drawing).
+     */
+    private Bitmap draw() {
         List<View> roots = windows();
         if (roots.isEmpty()) {
-            return;
+            return null;
         }
         View bottom = roots.get(roots.size() - 1);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, bottom.getWidth()), Math.max(1, bottom.getHeight()), Bitmap.Config.ARGB_8888);
@@ -307,10 +324,7 @@ public class Host {
             roots.get(i).draw(canvas);
             canvas.restore();
         }
-        file.getParentFile().mkdirs();
-        try (FileOutputStream stream = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        }
+        return bitmap;
     }
 
     public void close() {

@@ -227,16 +227,13 @@ public class MainDrawerActivity extends WebAPI implements IFragmentRenderLayout,
     }
 
     /**
-     * Shows the home screen when location is on. Otherwise it opens the location settings with
-     * REQUEST_CODE.
+     * Opens the location settings with REQUEST_CODE when location is off. The home screen is
+     * loaded once, by initView.
      */
     private void init() {
 
         // Location is checked before the home screen loads.
-        if (isLocationEnabled(MainDrawerActivity.this)) {
-
-            LoadHomeScreen();
-        } else {
+        if (!isLocationEnabled(MainDrawerActivity.this)) {
             // location is off, let the user enable it in the settings
             openLocationSettings(REQUEST_CODE);
         }
