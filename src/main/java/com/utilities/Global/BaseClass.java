@@ -136,7 +136,9 @@ public class BaseClass extends AppCompatActivity {
     }
 
     /**
-     * Makes fragment the only screen in the container: the back stack is cleared first.
+     * Makes fragment the only screen in the container: the back stack is cleared first. Both run
+     * together with reordering allowed, so a screen that the cleared stack brings back is never
+     * created again.
      */
     public void addFragment(Fragment fragment, int containerId) {
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -144,6 +146,7 @@ public class BaseClass extends AppCompatActivity {
             fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         fragmentManager.beginTransaction()
+                .setReorderingAllowed(true)
                 .replace(containerId, fragment)
                 .commit();
     }
@@ -154,6 +157,7 @@ public class BaseClass extends AppCompatActivity {
      */
     public void replaceFragment(Fragment fragment, int containerId, boolean addToBackStack) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .setReorderingAllowed(true)
                 .replace(containerId, fragment);
         if (addToBackStack) {
             transaction.addToBackStack(null);

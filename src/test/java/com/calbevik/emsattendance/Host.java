@@ -60,7 +60,15 @@ public class Host {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Robolectric.setupContentProvider(PicassoProvider.class);
+        start(first);
+    }
+
+    /**
+     * Starts the app at that activity, as the launcher does.
+     */
+    public void start(Class<? extends Activity> first) {
         launch(new Intent(app, first));
+        settle();
     }
 
     public Activity activity() {
@@ -84,13 +92,26 @@ public class Host {
         System.setProperty("ems.camera.picture", new File(file).getAbsolutePath());
     }
 
+    /**
+     * Taps the topmost view with that id or text that takes a tap (itself or a row holding it).
+     */
     public void tap(String idOrText) {
-        View view = find(idOrText);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
+        for (View root : windows()) {
+            View view = find(root, idOrText, true);
+            if (view != null) {
+                target(view).performClick();
+                settle();
+                return;
+            }
         }
-        view.performClick();
-        settle();
+        throw new IllegalArgumentException("No view to tap shows " + idOrText);
+    }
+
+    private static View target(View view) {
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
     }
 
     /**
@@ -151,7 +172,9 @@ public class Host {
     public void settle() {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            draw();
+            if (i % 5 == 4) {
+                draw();
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 launch(next);
@@ -210,7 +233,7 @@ public class Host {
      */
     public View find(String idOrText) {
         for (View root : windows()) {
-            View view = find(root, idOrText);
+            View view = find(root, idOrText, false);
             if (view != null) {
                 return view;
             }
@@ -218,16 +241,39 @@ public class Host {
         throw new IllegalArgumentException("No view shows " + idOrText);
     }
 
-    private View find(View view, String idOrText) {
+    /**
+     * The texts of the shown views with that id, in screen order.
+     */
+    public List<String> texts(String id) {
+        List<String> texts = new ArrayList<>();
+        for (View root : windows()) {
+            collect(root, id, texts);
+        }
+        return texts;
+    }
+
+    private void collect(View view, String id, List<String> texts) {
+        if (shown(view) && id.equals(idName(view))) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, texts);
+            }
+        }
+    }
+
+    private View find(View view, String idOrText, boolean tappable) {
         if (!shown(view)) {
             return null;
         }
-        if (idOrText.equals(idName(view)) || view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(idOrText)) {
+        if ((idOrText.equals(idName(view)) || view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(idOrText))
+                && (!tappable || target(view) != null)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), idOrText);
+                View found = find(((ViewGroup) view).getChildAt(i), idOrText, tappable);
                 if (found != null) {
                     return found;
                 }

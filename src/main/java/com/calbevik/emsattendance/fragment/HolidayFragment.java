@@ -109,9 +109,8 @@ public class HolidayFragment extends FragmentBaseClass implements IFragmentListe
         ArrayAdapter<Integer> dataAdapter = new ArrayAdapter<Integer>(getContext(), R.layout.custome_view_spinner_item, yearList);
         dataAdapter.setDropDownViewResource(R.layout.custome_view_spinner_item_bg);
         holiday_year.setAdapter(dataAdapter);
-        // Index 10 in a list starting at 2010 is 2020. This needs at least 11 entries, so the
-        // current year must be 2020 or later.
-        holiday_year.setSelection(10);
+        // The last entry is the current year.
+        holiday_year.setSelection(yearList.size() - 1);
     }
 
     private void hitHolidayApi(String aYear) {
