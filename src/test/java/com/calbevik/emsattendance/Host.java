@@ -172,9 +172,7 @@ public class Host {
     public void settle() {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            if (i % 5 == 4) {
-                draw();
-            }
+            draw();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 launch(next);
