@@ -121,7 +121,10 @@ public class BaseClass extends AppCompatActivity {
         snackbar.show();
     }
 
-    private int getMsgColor(MsgType msgType) {
+    /**
+     * The colour resource of a message bar of that type.
+     */
+    public static int getMsgColor(MsgType msgType) {
         switch (msgType) {
             case Success:
                 return R.color.colorSuccess;

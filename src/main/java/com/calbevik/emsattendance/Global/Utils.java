@@ -7,6 +7,7 @@ import android.support.v4.content.ContextCompat;
 
 import com.calbevik.emsattendance.R;
 import com.utilities.Enums.MsgType;
+import com.utilities.Global.BaseClass;
 
 public class Utils {
     /**
@@ -19,18 +20,9 @@ public class Utils {
     }
 
     /**
-     * The colour resource of a message bar of that type.
+     * The colour resource of a message bar of that type, as the library's message bars use.
      */
     public static int getSnackBarColor(MsgType msgType) {
-        switch (msgType) {
-            case Success:
-                return R.color.colorSuccess;
-            case Warning:
-                return R.color.colorWarning;
-            case Error:
-                return R.color.colorError;
-            default:
-                return R.color.colorInfo;
-        }
+        return BaseClass.getMsgColor(msgType);
     }
 }

@@ -1,13 +1,11 @@
 package com.calbevik.emsattendance.activity;
 
 import android.app.ProgressDialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 import com.calbevik.emsattendance.R;
+import com.utilities.Global.Networks;
 
 /**
  * Screen template: onCreate sets the layout, then calls initView, initListener and
@@ -35,10 +33,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected abstract void bindDataWithUi();
 
     public boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager
-                = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+        return new Networks().isNetworkAvailable(this);
     }
 
     public void showLoadingDialog() {
