@@ -21,7 +21,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.utilities.API.Retrofits.API;
+import com.utilities.API.Retrofits.API_Interface;
 import com.utilities.API.Retrofits.Parameters;
+import com.utilities.API.Retrofits.RequestModel_API;
 import com.utilities.API.Retrofits.ServiceParameter_Model;
 import com.utilities.Enums.DialogType;
 import com.utilities.Enums.Font;
@@ -56,6 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,6 +67,9 @@ import java.util.List;
 import java.util.Map;
 
 import emsapi.EmsApiServer;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -159,7 +165,7 @@ public class LibraryTest {
     }
 
     @Test
-    public void bottomSheetTapReachesCallerAndClosesOrRedraws() {
+    public void bottomSheetTapReachesCallerAndClosesOrRedraws() throws Exception {
         final List<String> tapped = new ArrayList<>();
         BottomSheet.getInstance().ShowDialog(DialogType.DRAWABLE_NO, activity, option("Choose"), null,
                 new ArrayList<>(Arrays.asList(option("Camera"), option("Gallery"))),
@@ -184,6 +190,31 @@ public class LibraryTest {
         assertTrue(sheet.isShowing());
         assertNotNull(row(sheet, 1).getCompoundDrawables()[0]);
         assertNull(row(sheet, 0).getCompoundDrawables()[0]);
+
+        // A row added in front: a tap on a row behind it reaches that row; remove takes a row by its text.
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) sheet.findViewById(R.id.rv_options)).getAdapter();
+        Method add = adapter.getClass().getMethod("add", int.class, BottomSheet_PropertyModel.class);
+        add.setAccessible(true);
+        add.invoke(adapter, 0, option("Other"));
+        row(sheet, 1).performClick();
+        assertTrue(rows.get(1).getText(), rows.get(1).getIsSelected());
+        assertFalse(rows.get(0).getIsSelected());
+        Method remove = adapter.getClass().getMethod("remove", String.class);
+        remove.setAccessible(true);
+        remove.invoke(adapter, "Other");
+        assertEquals("Male", rows.get(0).getText());
+        assertEquals(2, rows.size());
+    }
+
+    @Test
+    public void meetingCheckInIsSentAsMultipart() {
+        ServiceParameter_Model model = new ServiceParameter_Model();
+        model.setBaseURL(server.url());
+        API_Interface api = RequestModel_API.getInstance().RequestModel(model);
+        MultipartBody.Part image = MultipartBody.Part.createFormData("image", "face.jpg",
+                RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3}));
+        MediaType type = api.MarkMeeting_In("Bearer token", server.url() + "api/meeting", image, new HashMap<>()).request().body().contentType();
+        assertTrue(type.toString(), type.toString().startsWith("multipart/form-data; boundary="));
     }
 
     @Test

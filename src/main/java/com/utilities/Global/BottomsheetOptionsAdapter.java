@@ -48,7 +48,9 @@ class BottomsheetOptionsAdapter extends RecyclerView.Adapter<BottomsheetOptionsA
     }
 
     public void remove(String item) {
-        int position = mDataset.indexOf(item);
+        int position = -1;
+        for (int i = 0; i < mDataset.size() && position < 0; i++)
+            if (item.equals(mDataset.get(i).getText())) position = i;
         mDataset.remove(position);
         notifyItemRemoved(position);
     }
@@ -93,7 +95,7 @@ class BottomsheetOptionsAdapter extends RecyclerView.Adapter<BottomsheetOptionsA
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        // Any exception while binding a row is swallowed without being logged.
+        // Any exception while binding a row is printed.
         try
         {
             final BottomSheet_PropertyModel model = mDataset.get(position);
@@ -119,13 +121,14 @@ class BottomsheetOptionsAdapter extends RecyclerView.Adapter<BottomsheetOptionsA
                 {
                     holder.tv_option.setText(model.getText());
                     holder.tv_option.setTextAppearance(mcontext, model.getStyles());
-                    // The position is stored as the view's tag, so a click handler can tell which
-                    // row was tapped from the view alone.
+                    // The position is stored as the view's tag, and again when tapped, so a click
+                    // handler can tell which row was tapped from the view alone.
                     holder.tv_option.setTag(new Integer(position));
 
                     // Selected rows, and unselected rows with a left drawable id above 0, both
                     // show the model's left and right drawables. All other rows show no drawables
                     // and centre their text.
+                    holder.tv_option.setGravity(Gravity.CENTER_VERTICAL);
                     if(model.getIsSelected())
                     {
                         holder.tv_option.setCompoundDrawablesWithIntrinsicBounds(model.getDrawableLeft(), 0, model.getDrawableRight(), 0);
@@ -145,6 +148,7 @@ class BottomsheetOptionsAdapter extends RecyclerView.Adapter<BottomsheetOptionsA
                     holder.tv_option.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            view.setTag(new Integer(holder.getAdapterPosition()));
                             onClick.onClick(view);
                         }
                     });
@@ -155,7 +159,7 @@ class BottomsheetOptionsAdapter extends RecyclerView.Adapter<BottomsheetOptionsA
         }
         catch (Exception ex)
         {
-
+            ex.printStackTrace();
         }
 
 

@@ -70,9 +70,9 @@ public class ContextmenuOptionModel implements Parcelable {
      */
     protected ContextmenuOptionModel(Parcel in) {
         this.Imagepath = ((String) in.readValue((String.class.getClassLoader())));
-        // writeValue stores the ArrayList with each element as a Parcelable. The cast back to
-        // ArrayList<ContextmenuOptionsModel> is unchecked.
-        this.OptionsModel = (ArrayList<ContextmenuOptionsModel>) in.readValue((String.class.getClassLoader()));
+        // writeValue stores the ArrayList with each element as a Parcelable, read back with the
+        // app's class loader. The cast back to ArrayList<ContextmenuOptionsModel> is unchecked.
+        this.OptionsModel = (ArrayList<ContextmenuOptionsModel>) in.readValue((ContextmenuOptionsModel.class.getClassLoader()));
 
         // DrawableImage is a boxed Integer, so a null written here is read back as null.
         this.DrawableImage = ((Integer) in.readValue((String.class.getClassLoader())));

@@ -73,7 +73,7 @@ public class FTCResponseHandler<T> implements Parcelable
         this.result = ((String) in.readValue((String.class.getClassLoader())));
         // Unchecked cast. T is not recorded, so the value is whatever type writeValue tagged on
         // write.
-        this.Generic = (T) in.readValue((String.class.getClassLoader()));
+        this.Generic = (T) in.readValue((FTCResponseHandler.class.getClassLoader()));
     }
 
     public FTCResponseHandler() {

@@ -3,6 +3,9 @@ package com.calbevik.emsattendance;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.widget.TextView;
 
 import com.calbevik.emsattendance.activity.LoginActivity;
@@ -77,6 +80,17 @@ public abstract class AppTest {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
         }
         return file;
+    }
+
+    /**
+     * Makes the view of the screen in that container again, on the same fragment.
+     */
+    protected void remakeView(int containerId) {
+        FragmentManager fragments = ((FragmentActivity) host.activity()).getSupportFragmentManager();
+        Fragment fragment = fragments.findFragmentById(containerId);
+        fragments.beginTransaction().detach(fragment).commitNow();
+        fragments.beginTransaction().attach(fragment).commitNow();
+        host.settle();
     }
 
     protected boolean shows(String idOrText) {

@@ -1,15 +1,29 @@
 package com.calbevik.emsattendance;
 
+import android.app.Activity;
 import android.graphics.Color;
+import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
-import org.junit.Test;
+import com.calbevik.emsattendance.adapter.HistoryAdapter;
+import com.calbevik.emsattendance.model.HistoryModel;
 
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class AttendanceReportTest extends AppTest {
 
@@ -50,5 +64,31 @@ public class AttendanceReportTest extends AppTest {
         report("October", "2026");
         assertTrue(host.waitFor(() -> shows("tv_empty")));
         assertTrue(host.texts("model_history_list_date").isEmpty());
+    }
+
+    @Test
+    public void aRowThatShowedASchoolShowsTheReasonWhenReused() {
+        Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HistoryModel visit = new HistoryModel();
+        visit.setMarkOn("09:05 AM");
+        visit.setSchool("Greenwood Public School");
+        ArrayList<HistoryModel> visits = new ArrayList<>(Arrays.asList(visit));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new HistoryAdapter(activity, visits));
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View row = list.getChildAt(0);
+
+        visit.setSchool("");
+        visit.setPlace("District Education Office");
+        visit.setReasonVisit("Document submission");
+        visit.setApproveBy("R. Menon");
+        list.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertSame(row, list.getChildAt(0));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.layout_reason).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.layout_approved).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.divider).getVisibility());
     }
 }

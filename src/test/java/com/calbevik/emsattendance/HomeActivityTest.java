@@ -1,5 +1,6 @@
 package com.calbevik.emsattendance;
 
+import android.app.Activity;
 import android.support.design.widget.TabLayout;
 
 import com.calbevik.emsattendance.activity.HomeActivity;
@@ -11,7 +12,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The earlier host. frg_Home, which it shows after a sign-in, casts its host to
@@ -65,5 +68,20 @@ public class HomeActivityTest extends AppTest {
         tabs.getTabAt(2).select();
         host.settle();
         assertEquals("Make sure your surroundings are well-lit.", text("tv_message"));
+
+        // The guide's view made again on the same fragment has the same four pages.
+        remakeView(R.id.frg_landing);
+        tabs = (TabLayout) host.find("tab_layout");
+        assertEquals(4, tabs.getTabCount());
+        tabs.getTabAt(3).select();
+        host.settle();
+        assertTrue(text("tv_message").startsWith("In case an existing image is used"));
+    }
+
+    @Test
+    public void anotherScreensResultOpensNoLocationSettings() throws Exception {
+        start(HomeActivity.class);
+        shadowOf(host.activity()).callOnActivityResult(1, Activity.RESULT_OK, null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -36,6 +36,17 @@ public class MainDrawerActivityTest extends AppTest {
     }
 
     @Test
+    public void aFaceCheckAnsweredAfterItsScreenIsGoneChangesNothing() throws Exception {
+        signIn(false);
+        // Turning the device makes the screen anew: the dashboard restored with it asks whether a
+        // face is enrolled and is replaced before the answer.
+        host.activity().recreate();
+        assertTrue(host.waitFor(() -> shows("btn_enroll")));
+        host.waitSeconds(1);
+        assertTrue(shows("btn_enroll"));
+    }
+
+    @Test
     public void backClosesTheDrawerGoesHomeAndLeavesOnASecondPressWithinTwoSeconds() throws Exception {
         signIn(false);
         host.tap("ivRight");

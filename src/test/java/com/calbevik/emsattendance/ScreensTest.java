@@ -1,8 +1,11 @@
 package com.calbevik.emsattendance;
 
+import android.widget.Spinner;
+
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,6 +45,10 @@ public class ScreensTest extends AppTest {
         host.type("holiday_year", "2024");
         assertTrue(host.waitFor(() -> shows("tv_empty")));
         assertEquals(Arrays.asList(), host.texts("holiday_name"));
+
+        // The screen's view made again on the same fragment lists each year once.
+        remakeView(R.id.content_frame);
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) - 2009, ((Spinner) host.find("holiday_year")).getCount());
     }
 
     @Test

@@ -72,7 +72,7 @@ public class HomeActivity extends WebAPI implements IFragmentRenderLayout,
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == REQUEST_CODE && isLocationEnabled(context)) {
 			LoadHomeScreen();
-		} else {
+		} else if (requestCode == REQUEST_CODE) {
 			openLocationSettings(100);
 		}
 	}

@@ -75,6 +75,7 @@ public class LoginActivity extends BaseActivity {
                             PreferencesUtils.putString("userDtl", new Gson().toJson(empDetails));
                             PreferencesUtils.putInt("empid", empDetails.getEmpID());
                             if (cbSave.isChecked()) {
+                                request.setPassword(null);
                                 PreferencesUtils.putString("loginDtl", new Gson().toJson(request));
                             }
                             startActivity(new Intent(LoginActivity.this, MainDrawerActivity.class));

@@ -192,7 +192,7 @@ public class MainDrawerActivity extends WebAPI implements IFragmentRenderLayout,
 
         // The user identity in crash reports comes from the same stored profile as the drawer
         // header.
-        logUser(userDTLModel.getEmpCode(), userDTLModel.getFirstName() + " " + userDTLModel.getLastName(), userDTLModel.getPhoto());
+        logUser(userDTLModel.getEmpCode(), userDTLModel.getFirstName() + " " + userDTLModel.getLastName(), null);
 
         // Both caches are skipped, so a changed photo at the same URL is fetched again on every
         // start. The same default icon is used while loading and on failure.

@@ -9,6 +9,8 @@ import com.calbevik.emsattendance.web.resource.request.BaseRequest;
 import com.google.gson.Gson;
 
 public class SplashActivity extends BaseActivity {
+    private CountDownTimer timer;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_splash;
@@ -16,8 +18,9 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // Waits 3000 ms before routing. The 1000 ms ticks do nothing.
-        new CountDownTimer(3000, 1000) {
+        // Waits 3000 ms before routing; onDestroy cancels it when the splash is left first. The
+        // 1000 ms ticks do nothing.
+        timer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long l) {
 
@@ -39,6 +42,12 @@ public class SplashActivity extends BaseActivity {
                 finish();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
     @Override

@@ -49,6 +49,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Location
             // The <b> tags make only the value bold, not the label before it.
             holder.reason.setText(Html.fromHtml("Reason : <b>" + historyModel.getReasonVisit() + "</b>"));
             holder.approvedBy.setText(Html.fromHtml("Approved By : <b>" + historyModel.getApproveBy() + "</b>"));
+            holder.layout_reason.setVisibility(View.VISIBLE);
+            holder.layout_approved.setVisibility(View.VISIBLE);
+            holder.divider.setVisibility(View.VISIBLE);
             holder.iv_location.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_locationred));
             holder.place.setTextColor(Color.parseColor("#FF4444"));
         } else {

@@ -127,6 +127,7 @@ public class FrgPhotoGuide extends Fragment {
 
         // One bottom page per icon. FrgPhotoGuideBottom reads the icon under the same "ICON_ID"
         // key.
+        data.clear();
         for(int id: iconids) {
             Bundle bundle = new Bundle();
             bundle.putInt("ICON_ID", id);

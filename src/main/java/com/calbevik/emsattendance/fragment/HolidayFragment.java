@@ -13,6 +13,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 import com.calbevik.emsattendance.Global.PreferencesUtils;
+import com.calbevik.emsattendance.Global.Utils;
 import com.calbevik.emsattendance.R;
 import com.calbevik.emsattendance.adapter.HolidayAdapter;
 import com.calbevik.emsattendance.model.EmpDetails;
@@ -22,6 +23,7 @@ import com.calbevik.emsattendance.web.resource.request.BaseRequest;
 import com.calbevik.emsattendance.web.resource.response.HolidayListResponse;
 import com.calbevik.emsattendance.web.resource.services.HolidayListService;
 import com.google.gson.Gson;
+import com.utilities.Enums.MsgType;
 import com.utilities.Global.FragmentBaseClass;
 import com.utilities.interfaces.IConfirmAction;
 import com.utilities.interfaces.IFragmentAlertAction;
@@ -30,6 +32,8 @@ import com.utilities.interfaces.IFragmentRenderLayout;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+
+import org.aviran.cookiebar2.CookieBar;
 
 import retrofit2.Call;
 
@@ -133,14 +137,18 @@ public class HolidayFragment extends FragmentBaseClass implements IFragmentListe
                 }
             }
 
-            @Override public void onFailure(ApiException e) { }
+            @Override public void onFailure(ApiException e) {
+                if (getActivity() != null)
+                    CookieBar.build(getActivity()).setBackgroundColor(Utils.getSnackBarColor(MsgType.Error)).setMessage(e.getMessage()).show();
+            }
             @Override public void onComplete() { HideDialog(); }
         });
     }
 
     private void bindYearList() {
         // Years run from 2010 up to and including the current year. For example, 2024 gives 15
-        // entries. The values are appended to the field, not replaced.
+        // entries. The field is filled anew each time the view is made.
+        yearList.clear();
         for (int i = 2010; i <= Calendar.getInstance().get(Calendar.YEAR); i++)
             yearList.add(i);
 

@@ -22,11 +22,14 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
+import com.utilities.Enums.MsgType;
 import com.utilities.Global.FragmentBaseClass;
 import com.utilities.interfaces.IConfirmAction;
 import com.utilities.interfaces.IFragmentAlertAction;
 import com.utilities.interfaces.IFragmentListener;
 import com.utilities.interfaces.IFragmentRenderLayout;
+
+import org.aviran.cookiebar2.CookieBar;
 
 import retrofit2.Call;
 
@@ -131,7 +134,10 @@ public class ProfileFragment extends FragmentBaseClass implements IFragmentListe
                 }
             }
 
-            @Override public void onFailure(ApiException e) { }
+            @Override public void onFailure(ApiException e) {
+                if (getActivity() != null)
+                    CookieBar.build(getActivity()).setBackgroundColor(Utils.getSnackBarColor(MsgType.Error)).setMessage(e.getMessage()).show();
+            }
             @Override public void onComplete() {
                 HideDialog();
             }

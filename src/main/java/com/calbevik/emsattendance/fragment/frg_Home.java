@@ -174,7 +174,7 @@ public class frg_Home extends FragmentBaseClass implements IFragmentListener {
             new CheckEnrollFaceService(getContext()).execute(request, new ApiCallback<FaceUploadResponse>() {
                 @Override
                 public void onSuccess(Call<FaceUploadResponse> call, FaceUploadResponse response) {
-                    if(response!=null){
+                    if(response!=null && getActivity()!=null){
                         if(response.getMode()==0){
                             btn_enroll.setVisibility(View.VISIBLE);
                             btn_mark_attendance.setVisibility(View.GONE);
@@ -215,7 +215,8 @@ public class frg_Home extends FragmentBaseClass implements IFragmentListener {
 
                 @Override
                 public void onFailure(ApiException e) {
-                    showAlert(AlertAction.SHOW_ALERT, Page_Title,e.getMessage(),((MainDrawerActivity)getActivity()).getResourceString(R.string.Alert_Btn_Text));
+                    if(getActivity()!=null)
+                        showAlert(AlertAction.SHOW_ALERT, Page_Title,e.getMessage(),((MainDrawerActivity)getActivity()).getResourceString(R.string.Alert_Btn_Text));
                 }
             });
 

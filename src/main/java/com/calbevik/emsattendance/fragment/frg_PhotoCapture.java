@@ -105,8 +105,8 @@ public class frg_PhotoCapture extends FragmentBaseClass implements IFragmentList
     static final String TAG = "e-Care";
 
     /**
-     * Holds the path returned by compressImage for the latest capture. It is static, so the value
-     * outlives the fragment instance.
+     * Holds the path returned by compressImage for the latest capture, or "" when writing it failed.
+     * It is static, so the value outlives the fragment instance.
      */
     public static String IMG_PATH = "";
 
@@ -175,6 +175,7 @@ public class frg_PhotoCapture extends FragmentBaseClass implements IFragmentList
                             mCameraView.takePicture();
                         }
                     } catch (Exception e) {
+                        CookieBar.build(getActivity()).setBackgroundColor(Utils.getSnackBarColor(MsgType.Error)).setMessage(e.getMessage()).show();
                     }
                 }
             });
@@ -226,6 +227,10 @@ public class frg_PhotoCapture extends FragmentBaseClass implements IFragmentList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mBackgroundHandler != null) {
+            mBackgroundHandler.getLooper().quitSafely();
+            mBackgroundHandler = null;
+        }
     }
 
     /**
@@ -261,6 +266,7 @@ public class frg_PhotoCapture extends FragmentBaseClass implements IFragmentList
                     File file = new File(getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                             FILE_NAME + ".jpg");
                     OutputStream os = null;
+                    IMG_PATH = "";
                     try {
                         os = new FileOutputStream(file);
                         os.write(data);

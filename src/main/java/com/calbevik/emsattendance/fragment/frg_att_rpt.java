@@ -127,6 +127,7 @@ public class frg_att_rpt extends FragmentBaseClass implements IFragmentListener 
                         hashMap.clear();
 
                         Calendar mycal = Calendar.getInstance();
+                        mycal.set(Calendar.DAY_OF_MONTH, 1);
 
                         mycal.set(Calendar.YEAR, Integer.parseInt(spYear.getSelectedItem().toString()));
                         // Calendar.MONTH is 0-based like the spinner position, so the position is
@@ -237,7 +238,7 @@ public class frg_att_rpt extends FragmentBaseClass implements IFragmentListener 
     void ShowSnackBar(String msg, MsgType msgType) {
         try {
             ((HomeActivity) getActivity())
-                    .ShowSnackBar(getContext(), msg, MsgType.Info, true);
+                    .ShowSnackBar(getContext(), msg, msgType, true);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -51,7 +51,6 @@ public interface API_Interface {
     @POST("api/account/ChangePassword")
     Call<Object> ChangePassword(@Header("Authorization") String Token, @Body Object body);
 
-    @Headers("Content-Type: application/json; charset=utf-8")
     @Multipart
     @POST()
     Call<Object> MarkMeeting_In(@Header("Authorization") String Token,@Url String Url, @Part MultipartBody.Part image,@PartMap HashMap<String, Object> body);

@@ -111,8 +111,8 @@ public class API_Methods {
 
             }
         } catch (Exception e) {
-            RuntimeException ex = new RuntimeException();
-            return ex;
+            RuntimeException ex = new RuntimeException(e);
+            throw ex;
         }
     }
 }

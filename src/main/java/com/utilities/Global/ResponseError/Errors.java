@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson model for an error body with the keys "error" and "error_description". The getters and
  * setters named Errors/ErrorsDescription read and write those two fields.
  */
-public class Errors
+public class Errors implements Parcelable
 {
     @SerializedName("error")
     @Expose
