@@ -73,7 +73,7 @@ public class HomeActivity extends WebAPI implements IFragmentRenderLayout,
 		if (requestCode == REQUEST_CODE && isLocationEnabled(context)) {
 			LoadHomeScreen();
 		} else if (requestCode == REQUEST_CODE) {
-			openLocationSettings(100);
+			openLocationSettings(REQUEST_CODE);
 		}
 	}
 
@@ -89,7 +89,7 @@ public class HomeActivity extends WebAPI implements IFragmentRenderLayout,
 		if (isLocationEnabled(context)) {
 			LoadHomeScreen();
 		} else {
-			openLocationSettings(100);
+			openLocationSettings(REQUEST_CODE);
 		}
 
 	}

@@ -59,7 +59,7 @@ public class GuidePagerAdapter extends FragmentPagerAdapter implements ViewPager
     public int getCount() {
         int count = 0;
         try {
-            count = 1 * FrgPhotoGuide.count;
+            count = FrgPhotoGuide.LOOPS * FrgPhotoGuide.count;
         } catch (Exception e) {
             count = 0;
             e.printStackTrace();

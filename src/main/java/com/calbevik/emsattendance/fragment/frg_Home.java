@@ -18,6 +18,7 @@ import com.calbevik.emsattendance.model.EmpDetails;
 import com.calbevik.emsattendance.model.MenuModel;
 import com.calbevik.emsattendance.web.ApiCallback;
 import com.calbevik.emsattendance.web.ApiException;
+import com.calbevik.emsattendance.web.ApiRequest;
 import com.calbevik.emsattendance.web.resource.request.BaseRequest;
 import com.calbevik.emsattendance.web.resource.response.FaceUploadResponse;
 import com.calbevik.emsattendance.web.resource.services.CheckEnrollFaceService;
@@ -140,7 +141,7 @@ public class frg_Home extends FragmentBaseClass implements IFragmentListener {
 
             BaseRequest baseRequest=new BaseRequest();
             baseRequest.setUrl("Extractedems/"+PreferencesUtils.getInt("empid"));
-            baseRequest.setBaseUrlMode(1);
+            baseRequest.setBaseUrlMode(ApiRequest.DEMO);
             if(((MainDrawerActivity)getActivity()).isNetworkAvailable()){
                 hitCheckFaceExistApi(baseRequest);
             }else{
