@@ -51,13 +51,13 @@ public class ContextOptionMenu {
     /**
      * Returns null when subItems is null; drawable may be null.
      */
-    public  ContextmenuOptionModel setContextOptionMenuItem(String path, String imagePath, @Nullable  Integer drawable, ArrayList<ContextmenuOptionsModel> subItems)
+    public  ContextmenuOptionModel setContextOptionMenuItem(String menuType, String imagePath, @Nullable  Integer drawable, ArrayList<ContextmenuOptionsModel> subItems)
     {
         if(subItems==null)
             return null;
 
         ContextmenuOptionModel model=new ContextmenuOptionModel();
-        model.setMenuType(path);
+        model.setMenuType(menuType);
         model.setImagepath(imagePath);
         model.setDrawableImage(drawable);
         model.setOptionsModel(subItems);

@@ -34,36 +34,35 @@ public class CustomsTextView extends AppCompatTextView {
     }
 
     /**
-     * Does nothing when attrs is null. The Left and Right attributes go to the left and right
-     * slots, not start and end, whatever the variable names say.
+     * Does nothing when attrs is null.
      */
     void initAttrs(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomsTextView);
 
-            Drawable drawableStart = null;
-            Drawable drawableEnd = null;
+            Drawable drawableLeft = null;
+            Drawable drawableRight = null;
             Drawable drawableBottom = null;
             Drawable drawableTop = null;
             // From Lollipop on, TypedArray inflates the drawables itself. Below it, only resource
             // ids are read, and each id is loaded separately.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                drawableStart = typedArray.getDrawable(R.styleable.CustomsTextView_drawableLeftCompat);
-                drawableEnd = typedArray.getDrawable(R.styleable.CustomsTextView_drawableRightCompat);
+                drawableLeft = typedArray.getDrawable(R.styleable.CustomsTextView_drawableLeftCompat);
+                drawableRight = typedArray.getDrawable(R.styleable.CustomsTextView_drawableRightCompat);
                 drawableBottom = typedArray.getDrawable(R.styleable.CustomsTextView_drawableBottomCompat);
                 drawableTop = typedArray.getDrawable(R.styleable.CustomsTextView_drawableTopCompat);
             } else {
                 // -1 means the attribute was not set. That drawable stays null.
-                final int drawableStartId = typedArray.getResourceId(R.styleable.CustomsTextView_drawableLeftCompat, -1);
-                final int drawableEndId = typedArray.getResourceId(R.styleable.CustomsTextView_drawableRightCompat, -1);
+                final int drawableLeftId = typedArray.getResourceId(R.styleable.CustomsTextView_drawableLeftCompat, -1);
+                final int drawableRightId = typedArray.getResourceId(R.styleable.CustomsTextView_drawableRightCompat, -1);
                 final int drawableBottomId = typedArray.getResourceId(R.styleable.CustomsTextView_drawableBottomCompat, -1);
                 final int drawableTopId = typedArray.getResourceId(R.styleable.CustomsTextView_drawableTopCompat, -1);
 
-                if (drawableStartId != -1) {
-                    drawableStart = AppCompatResources.getDrawable(context, drawableStartId);
+                if (drawableLeftId != -1) {
+                    drawableLeft = AppCompatResources.getDrawable(context, drawableLeftId);
                 }
-                if (drawableEndId != -1) {
-                    drawableEnd = AppCompatResources.getDrawable(context, drawableEndId);
+                if (drawableRightId != -1) {
+                    drawableRight = AppCompatResources.getDrawable(context, drawableRightId);
                 }
                 if (drawableBottomId != -1) {
                     drawableBottom = AppCompatResources.getDrawable(context, drawableBottomId);
@@ -74,7 +73,7 @@ public class CustomsTextView extends AppCompatTextView {
             }
 
             // Argument order is left, top, right, bottom. A null leaves that side empty.
-            setCompoundDrawablesWithIntrinsicBounds(drawableStart, drawableTop, drawableEnd, drawableBottom);
+            setCompoundDrawablesWithIntrinsicBounds(drawableLeft, drawableTop, drawableRight, drawableBottom);
 
             // Recycle only after every value is read. The array must not be touched afterwards.
             typedArray.recycle();

@@ -28,10 +28,10 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-                String userDtl = PreferencesUtils.getString("loginDtl");
+                String loginDtl = PreferencesUtils.getString("loginDtl");
                 // Gson returns null for a missing or empty "loginDtl", so only a stored login goes
                 // to MainDrawerActivity.
-                BaseRequest baseRequest = new Gson().fromJson(userDtl, BaseRequest.class);
+                BaseRequest baseRequest = new Gson().fromJson(loginDtl, BaseRequest.class);
 
                 if (baseRequest != null)
                     startActivity(new Intent(SplashActivity.this, MainDrawerActivity.class));

@@ -55,13 +55,13 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.At
         holder.tvDate.setText(keys.get(holder.getAdapterPosition()));
 
         ArrayList<HistoryModel> historyModelArrayList = hashMap.get(keys.get(holder.getAdapterPosition()));
-        HistoryAdapter locationAdapter;
+        HistoryAdapter historyAdapter;
 
         // Every bind creates a new layout manager and HistoryAdapter, so a recycled row never
         // keeps the previous date's entries.
         holder.rvHistory.setLayoutManager(new LinearLayoutManager(mContext));
-        locationAdapter = new HistoryAdapter(mContext, historyModelArrayList);
-        holder.rvHistory.setAdapter(locationAdapter);
+        historyAdapter = new HistoryAdapter(mContext, historyModelArrayList);
+        holder.rvHistory.setAdapter(historyAdapter);
     }
 
     @Override

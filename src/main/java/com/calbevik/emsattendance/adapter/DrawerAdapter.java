@@ -44,14 +44,14 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int view) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Concatenating with "" turns the name into a String, so a null name appears as the text
         // "null".
-        holder.tvMenuName.setText(menuModelArrayList.get(view).getMenuName() + "");
+        holder.tvMenuName.setText(menuModelArrayList.get(position).getMenuName() + "");
 
         // The icon is chosen by menu id rather than by position, so reordering or filtering the
         // list keeps each icon with its entry.
-        switch (menuModelArrayList.get(view).getMenuId()) {
+        switch (menuModelArrayList.get(position).getMenuId()) {
             //my profile
             case 2:
                 holder.tvMenuName.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.ic_myprofile), null, null, null);

@@ -88,7 +88,7 @@ public class frg_PhotoCapture extends FragmentBaseClass implements IFragmentList
     private MarkAttendanceRequest attendanceRequest = new MarkAttendanceRequest();
 
     private Context context;
-    private WebAPI obj = new WebAPI();
+    private WebAPI api = new WebAPI();
 
     /**
      * This is static, so every instance shares it. Each capture sets it to the employee ID, and it
@@ -306,7 +306,7 @@ public class frg_PhotoCapture extends FragmentBaseClass implements IFragmentList
             getActivity().runOnUiThread(new Runnable() {
                 public void run() {
                     try {
-                        obj.UploadFaceImage(context, userDTLModel.getEmpID() + "", IMG_PATH, FILE_NAME,
+                        api.UploadFaceImage(context, userDTLModel.getEmpID() + "", IMG_PATH, FILE_NAME,
                                 new APICallback<FaceUploadResponse>() {
                                     @Override
                                     public void OnComplete(String str_message) {
@@ -347,7 +347,7 @@ public class frg_PhotoCapture extends FragmentBaseClass implements IFragmentList
                                             attendanceRequest.setFakeCoordinate(mainDrawer.isLocationFromMockProvider(getContext(), GlobalVariables.Current_Location));
 
 
-                                            obj.markAttendanceOnEMS(context,
+                                            api.markAttendanceOnEMS(context,
                                                     attendanceRequest, new APICallback<MarkAttendanceResponse>() {
                                                         @Override
                                                         public void OnComplete(String str_message) {
@@ -605,7 +605,7 @@ public class frg_PhotoCapture extends FragmentBaseClass implements IFragmentList
                         attendanceRequest.setLocation(etWhereRU.getText().toString());
                         attendanceRequest.setReason(etReasonToVisit.getText().toString());
                         attendanceRequest.setApporovedBy(etVisitAprovedBy.getText().toString());
-                        obj.submitAttendanceTicket(getContext(), attendanceRequest, new APICallback<MarkAttendanceResponse>() {
+                        api.submitAttendanceTicket(getContext(), attendanceRequest, new APICallback<MarkAttendanceResponse>() {
                             @Override
                             public void OnComplete(String str_message) {
                                 CookieBar.build(getActivity()).setBackgroundColor(Utils.getSnackBarColor(MsgType.Info)).setMessage(str_message).show();

@@ -24,10 +24,8 @@ public class EmpProfileService extends ApiService<EmpProfileService.ProfileApi, 
     }
 
     @Override
-    protected Call<EmpProfileResponse> onExecute(ProfileApi holidayListApi, BaseRequest baseRequest) {
-        // The interface method is named getHolidays but targets the profile path. Callers get an
-        // EmpProfileResponse, not a holiday list.
-        return holidayListApi.getHolidays(baseRequest.getKey(), baseRequest.getEmpID());
+    protected Call<EmpProfileResponse> onExecute(ProfileApi profileApi, BaseRequest baseRequest) {
+        return profileApi.getProfile(baseRequest.getKey(), baseRequest.getEmpID());
     }
 
     /**
@@ -35,6 +33,6 @@ public class EmpProfileService extends ApiService<EmpProfileService.ProfileApi, 
      */
     public interface ProfileApi {
         @GET("API/Employee/MyProfile")
-        Call<EmpProfileResponse> getHolidays(@Query("key") String accessKey, @Query("EmpID") int empid);
+        Call<EmpProfileResponse> getProfile(@Query("key") String accessKey, @Query("EmpID") int empid);
     }
 }
