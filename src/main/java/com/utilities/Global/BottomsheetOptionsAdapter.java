@@ -33,7 +33,7 @@ class BottomsheetOptionsAdapter extends RecyclerView.Adapter<BottomsheetOptionsA
         public ViewHolder(View itemView) {
             super(itemView);
 
-            this.vw_seperator = (View) itemView.findViewById(R.id.vw_seperator);
+            this.vw_seperator = itemView.findViewById(R.id.vw_seperator);
             this.tv_option = (TextView) itemView.findViewById(R.id.tv_option);
         }
     }

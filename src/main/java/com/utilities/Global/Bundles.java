@@ -40,7 +40,7 @@ public static final String Meeting = "Meeting";
     /**
      * Returns null if the list cannot be stored.
      */
-    public Bundle setParameters(ArrayList<com.utilities.Global.ArrayListKeyValue> parameters) {
+    public Bundle setParameters(ArrayList<ArrayListKeyValue> parameters) {
         Bundle bundle=new Bundle();
         try {
             bundle.putSerializable(BundleParameter,parameters);

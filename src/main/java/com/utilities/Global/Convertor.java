@@ -22,7 +22,7 @@ public class Convertor {
      */
     public <T> T Convert(String jsonString, Class<T> convertTo)
     {
-        return (T) ResponseHandler.getInstance().getResponse(jsonString,convertTo);
+        return ResponseHandler.getInstance().getResponse(jsonString,convertTo);
     }
 
     /**
@@ -32,6 +32,6 @@ public class Convertor {
     {
         Gson gson=new Gson();
         String jsonString = gson.toJson(object);
-        return (T) ResponseHandler.getInstance().getResponse(jsonString,convertTo);
+        return ResponseHandler.getInstance().getResponse(jsonString,convertTo);
     }
 }

@@ -529,11 +529,10 @@ public class MainDrawerActivity extends WebAPI implements IFragmentRenderLayout,
      */
     @Override
     public void ConfirmAction(Object data) {
-        ConfirmActionPerform c_alert = (ConfirmActionPerform) data;
+        final ConfirmActionPerform c_alert = (ConfirmActionPerform) data;
         switch (c_alert.getConfirmAction()) {
 
             case CONFIRM_DIALOG:
-                final ConfirmActionPerform finalC_alert = c_alert;
                 ShowConfrimDialog(this, c_alert.getTitle(), c_alert.getMessage(), c_alert.getP_Text(), c_alert.getN_Text(),
                         new ConfirmClickListener() {
                             @Override
@@ -541,14 +540,14 @@ public class MainDrawerActivity extends WebAPI implements IFragmentRenderLayout,
 
                                 HideDialog();
 
-                                finalC_alert.getListener().OnYesClick();
+                                c_alert.getListener().OnYesClick();
                             }
 
                             @Override
                             public void OnNoClick() {
                                 HideDialog();
 
-                                finalC_alert.getListener().OnNoClick();
+                                c_alert.getListener().OnNoClick();
                             }
                         });
                 break;

@@ -151,8 +151,6 @@ public class HolidayFragment extends FragmentBaseClass implements IFragmentListe
         yearList.clear();
         for (int i = 2010; i <= Calendar.getInstance().get(Calendar.YEAR); i++)
             yearList.add(i);
-
-        int lastYear = Calendar.getInstance().get(Calendar.YEAR);
     }
 
 

@@ -51,8 +51,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import org.aviran.cookiebar2.CookieBar;
 
@@ -255,9 +253,6 @@ public class frg_PhotoCapture extends FragmentBaseClass implements IFragmentList
             getBackgroundHandler().post(new Runnable() {
                 @Override
                 public void run() {
-
-                    SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
-                    String str = sdf.format(new Date());
 
                     // The file name is the employee ID alone, so every capture overwrites the same
                     // file. For example, employee 1042 always writes "1042.jpg" under the app's

@@ -111,8 +111,7 @@ public class API_Methods {
 
             }
         } catch (Exception e) {
-            RuntimeException ex = new RuntimeException(e);
-            throw ex;
+            throw new RuntimeException(e);
         }
     }
 }
