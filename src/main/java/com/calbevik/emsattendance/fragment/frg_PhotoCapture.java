@@ -99,7 +99,7 @@ public class frg_PhotoCapture extends FragmentBaseClass implements IFragmentList
      */
     public static final int RequestPermissionCode = 1; // permission code
 
-    // использующийся для ведения журнала
+    // used for logging
     static final String TAG = "e-Care";
 
     /**
